@@ -130,9 +130,6 @@ public int match1 (ModuleMethod method, Object arg, CallContext context)
         case 13:
         // Selectors that skip a type check here accept any argument, so a bad value only fails
         // later, in apply or inside Director.
-        if (! (arg instanceof Director))
-        return -786431;
-
         context.value1 = arg;
         context.proc = method;
         context.pc = 1;
@@ -424,17 +421,14 @@ public int match4 (ModuleMethod method, Object arg1, Object arg2, Object arg3, O
         case 15:
         // The reject code steps by one per argument position: -786431 for the first argument,
         // -786430 for the second, down to -786428 for the fourth.
-        if (! (arg1 instanceof Director))
+        if (! (arg1 instanceof Component))
         return -786431;
 
         context.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
         return -786430;
 
         context.value2 = arg2;
-        if (! (arg3 instanceof String))
-        return -786429;
-
         context.value3 = arg3;
         if (1 != 0)
         {
@@ -447,11 +441,11 @@ public int match4 (ModuleMethod method, Object arg1, Object arg2, Object arg3, O
         return -786428;
 
         case 14:
-        if (! (arg1 instanceof Director))
+        if (! (arg1 instanceof Component))
         return -786431;
 
         context.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
         return -786430;
 
         context.value2 = arg2;
@@ -459,7 +453,7 @@ public int match4 (ModuleMethod method, Object arg1, Object arg2, Object arg3, O
         return -786429;
 
         context.value3 = arg3;
-        if (! (arg4 instanceof String))
+        if (! (arg4 instanceof Object[]))
         return -786428;
 
         context.value4 = arg4;
