@@ -484,106 +484,106 @@ public Object apply0 (ModuleMethod method)
         default:
         return super.apply0 (method);
 
-        // From selector 21 upward the lambda number is the selector minus 17, for example 30 runs
-        // lambda13. Selectors 17 and 19 fall outside that rule.
+        // From selector 21 upward each component has a pair: the odd selector runs its REPL thunk
+        // initX, the even one its deferred twin initXDeferred.
         case 46:
-        return Director.lambda29();
+        return Director.initLabel2Copy1Copy1Deferred();
 
         case 45:
-        return Director.lambda28();
+        return Director.initLabel2Copy1Copy1();
 
         case 44:
-        return Director.lambda27();
+        return Director.initLabel7Copy4Deferred();
 
         case 43:
-        return Director.lambda26();
+        return Director.initLabel7Copy4();
 
         case 42:
-        return Director.lambda25();
+        return Director.initLabel7Copy3Deferred();
 
         case 41:
-        return Director.lambda24();
+        return Director.initLabel7Copy3();
 
         case 40:
-        return Director.lambda23();
+        return Director.initLabel7Copy2Deferred();
 
         case 39:
-        return Director.lambda22();
+        return Director.initLabel7Copy2();
 
         case 38:
-        return Director.lambda21();
+        return Director.initLabel7Copy1Deferred();
 
         case 37:
-        return Director.lambda20();
+        return Director.initLabel7Copy1();
 
         case 36:
-        return Director.lambda19();
+        return Director.initLabel7CopyDeferred();
 
         case 35:
-        return Director.lambda18();
+        return Director.initLabel7Copy();
 
         case 34:
-        return Director.lambda17();
+        return Director.initLabel7Deferred();
 
         case 33:
-        return Director.lambda16();
+        return Director.initLabel7();
 
         case 32:
-        return Director.lambda15();
+        return Director.initLabel2Copy1Deferred();
 
         case 31:
-        return Director.lambda14();
+        return Director.initLabel2Copy1();
 
         case 30:
-        return Director.lambda13();
+        return Director.initVerticalArrangement1Deferred();
 
         case 29:
-        return Director.lambda12();
+        return Director.initVerticalArrangement1();
 
         case 28:
-        return Director.lambda11();
+        return Director.initImage1Deferred();
 
         case 27:
-        return Director.lambda10();
+        return Director.initImage1();
 
         case 26:
-        return Director.lambda9();
+        return Director.initLabel2CopyDeferred();
 
         case 25:
-        return Director.lambda8();
+        return Director.initLabel2Copy();
 
         case 24:
-        return Director.lambda7();
+        return Director.initLabel2Deferred();
 
         case 23:
-        return Director.lambda6();
+        return Director.initLabel2();
 
         case 48:
-        return Director.lambda31();
+        return Director.initLabel8Deferred();
 
         case 22:
-        return Director.lambda5();
+        return Director.initLabel1Deferred();
 
         case 21:
-        return Director.lambda4();
+        return Director.initLabel1();
 
         case 20:
         // Calls through $main, like $define.
         return $main.Director$BackPressed();
 
         case 19:
-        return Director.lambda3();
+        return Director.initFormProperties();
 
         case 17:
-        return Director.lambda2();
+        return Director.nullValue();
 
         case 18:
-        // Runs $define on the instance, unlike the static lambdas around it.
+        // Runs $define on the instance, unlike the static thunks around it.
         $main.$define();
         return Values.empty;
 
         case 47:
-        return Director.lambda30();
+        return Director.initLabel8();
         }
         }
 

@@ -770,7 +770,7 @@ public class Director extends Form implements Runnable {
         }
     }
 
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
@@ -778,7 +778,7 @@ public class Director extends Form implements Runnable {
      * Sets the same form properties, with the same values, as the REPL branch in run(). The two
      * lists must be kept identical.
      */
-    static Object lambda3() {
+    static Object initFormProperties() {
         runtime.setAndCoerceProperty$Ex(SYM_DIRECTOR, SYM_ABOUT_SCREEN, "Acme Homes Ltd. Powered by: Example Labs", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_DIRECTOR, SYM_ACCENT_COLOR, ACCENT_COLOR_VALUE, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_DIRECTOR, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, SYM_NUMBER);
@@ -808,15 +808,15 @@ public class Director extends Form implements Runnable {
      * Each component has a thunk pair with the same body: the first for the REPL, the second for
      * the queue. Any edit must go to both.
      */
-    static Object lambda4() {
+    static Object initLabel1() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_HEIGHT, LABEL1_HEIGHT, SYM_NUMBER);
     }
 
-    static Object lambda5() {
+    static Object initLabel1Deferred() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_HEIGHT, LABEL1_HEIGHT, SYM_NUMBER);
     }
 
-    static Object lambda6() {
+    static Object initLabel2() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_SIZE, SIZE_22, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT, "ACME HOLDINGS", SYM_TEXT_SYMBOL);
@@ -824,7 +824,7 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, LABEL2_TEXT_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda7() {
+    static Object initLabel2Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_SIZE, SIZE_22, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT, "ACME HOLDINGS", SYM_TEXT_SYMBOL);
@@ -832,7 +832,7 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, LABEL2_TEXT_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda8() {
+    static Object initLabel2Copy() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_TEXT, "A Happy Life Entails Tranquillity of Mind...", SYM_TEXT_SYMBOL);
@@ -841,7 +841,7 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda9() {
+    static Object initLabel2CopyDeferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_TEXT, "A Happy Life Entails Tranquillity of Mind...", SYM_TEXT_SYMBOL);
@@ -850,31 +850,31 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda10() {
+    static Object initImage1() {
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_HEIGHT, IMAGE1_HEIGHT, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_PICTURE, "east_facing.jpeg", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_SCALE_PICTURE_TO_FIT, Boolean.TRUE, SYM_BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda11() {
+    static Object initImage1Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_HEIGHT, IMAGE1_HEIGHT, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_PICTURE, "east_facing.jpeg", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_SCALE_PICTURE_TO_FIT, Boolean.TRUE, SYM_BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(SYM_IMAGE1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda12() {
+    static Object initVerticalArrangement1() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, VERTICAL_ARRANGEMENT1_BACKGROUND_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, VERTICAL_ARRANGEMENT1_WIDTH, SYM_NUMBER);
     }
 
-    static Object lambda13() {
+    static Object initVerticalArrangement1Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, VERTICAL_ARRANGEMENT1_BACKGROUND_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, VERTICAL_ARRANGEMENT1_WIDTH, SYM_NUMBER);
     }
 
-    static Object lambda14() {
+    static Object initLabel2Copy1() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_TEXT, "Director's Message", SYM_TEXT_SYMBOL);
@@ -882,7 +882,7 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda15() {
+    static Object initLabel2Copy1Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_TEXT, "Director's Message", SYM_TEXT_SYMBOL);
@@ -890,79 +890,79 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda16() {
+    static Object initLabel7() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_TEXT, "Welcome to Acme Homes Ltd.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_TEXT_COLOR, LABEL7_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda17() {
+    static Object initLabel7Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_TEXT, "Welcome to Acme Homes Ltd.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_TEXT_COLOR, LABEL7_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda18() {
+    static Object initLabel7Copy() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_TEXT, "We build homes that give every family peace of mind.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_TEXT_COLOR, LABEL7_COPY_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda19() {
+    static Object initLabel7CopyDeferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_TEXT, "We build homes that give every family peace of mind.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_TEXT_COLOR, LABEL7_COPY_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda20() {
+    static Object initLabel7Copy1() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_TEXT, "Each project is planned with care for quality and for the environment.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_TEXT_COLOR, LABEL7_COPY1_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda21() {
+    static Object initLabel7Copy1Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_TEXT, "Each project is planned with care for quality and for the environment.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_TEXT_COLOR, LABEL7_COPY1_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda22() {
+    static Object initLabel7Copy2() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_TEXT, "We hand over on time, with clear and fair dealings.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_TEXT_COLOR, LABEL7_COPY2_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda23() {
+    static Object initLabel7Copy2Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_TEXT, "We hand over on time, with clear and fair dealings.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_TEXT_COLOR, LABEL7_COPY2_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda24() {
+    static Object initLabel7Copy3() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_TEXT, "Thank you for the trust you place in us.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_TEXT_COLOR, LABEL7_COPY3_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda25() {
+    static Object initLabel7Copy3Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_TEXT, "Thank you for the trust you place in us.", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_TEXT_COLOR, LABEL7_COPY3_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY3, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda26() {
+    static Object initLabel7Copy4() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_TEXT, "Mr.Sample, Managing Director", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_TEXT_COLOR, LABEL7_COPY4_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda27() {
+    static Object initLabel7Copy4Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_TEXT, "Mr.Sample, Managing Director", SYM_TEXT_SYMBOL);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_TEXT_COLOR, LABEL7_COPY4_TEXT_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL7_COPY4, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda28() {
+    static Object initLabel2Copy1Copy1() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_TEXT, "Mr.Sample", SYM_TEXT_SYMBOL);
@@ -971,7 +971,7 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda29() {
+    static Object initLabel2Copy1Copy1Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_TEXT, "Mr.Sample", SYM_TEXT_SYMBOL);
@@ -980,13 +980,13 @@ public class Director extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2_COPY1_COPY1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda30() {
+    static Object initLabel8() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_TEXT, "Call Us: +910000000001 / +910000000002", SYM_TEXT_SYMBOL);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_TEXT_COLOR, LABEL8_TEXT_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda31() {
+    static Object initLabel8Deferred() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_FONT_SIZE, SIZE_16, SYM_NUMBER);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_TEXT, "Call Us: +910000000001 / +910000000002", SYM_TEXT_SYMBOL);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_TEXT_COLOR, LABEL8_TEXT_COLOR, SYM_NUMBER);
