@@ -52,7 +52,6 @@ public class Director$frame extends ModuleBody
           return Values.empty;
 
         case 6:
-          Director target = $main;
           Symbol boundSymbol;
 
           try
@@ -68,7 +67,7 @@ public class Director$frame extends ModuleBody
 
           // Returns the shared Boolean constants, because the truthiness test compares against
           // Boolean.FALSE by identity.
-          if (target.isBoundInFormEnvironment (boundSymbol))
+          if ($main.isBoundInFormEnvironment (boundSymbol))
             return Boolean.TRUE;
           else
             return Boolean.FALSE;
@@ -178,7 +177,6 @@ public Object apply2 (ModuleMethod method, Object arg1, Object arg2)
 
         // Only the first argument must be a Symbol. The second is passed through unchecked.
         case 4:
-        Director lookupTarget = $main;
         Symbol lookupSymbol;
         try
         {
@@ -188,7 +186,7 @@ public Object apply2 (ModuleMethod method, Object arg1, Object arg2)
         {
         throw new WrongType (e, "lookup-in-form-environment", 1, arg1);
         }
-        return lookupTarget.lookupInFormEnvironment (lookupSymbol, arg2);
+        return $main.lookupInFormEnvironment (lookupSymbol, arg2);
 
         case 10:
         $main.addToGlobalVars (arg1, arg2);
@@ -202,7 +200,6 @@ public Object apply2 (ModuleMethod method, Object arg1, Object arg2)
         return $main.lookupHandler (arg1, arg2);
 
         case 7:
-        Director globalTarget = $main;
         Symbol globalSymbol;
         try
         {
@@ -212,11 +209,10 @@ public Object apply2 (ModuleMethod method, Object arg1, Object arg2)
         {
         throw new WrongType (e, "add-to-global-var-environment", 1, arg1);
         }
-        globalTarget.addToGlobalVarEnvironment (globalSymbol, arg2);
+        $main.addToGlobalVarEnvironment (globalSymbol, arg2);
         return Values.empty;
 
         case 3:
-        Director formTarget = $main;
         Symbol formSymbol;
          try
         {
@@ -226,7 +222,7 @@ public Object apply2 (ModuleMethod method, Object arg1, Object arg2)
         {
         throw new WrongType (e, "add-to-form-environment", 1, arg1);
         }
-        formTarget.addToFormEnvironment (formSymbol, arg2);
+        $main.addToFormEnvironment (formSymbol, arg2);
         return Values.empty;
         }
         }
@@ -314,7 +310,6 @@ public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3
         return super.apply4 (method, arg1, arg2, arg3, arg4);
 
         case 14:
-        Director eventTarget = $main;
         Component eventComponent;
         try
         {
@@ -351,7 +346,7 @@ public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3
         {
         throw new WrongType (e, "dispatchEvent", 4, arg4);
         }
-        if (eventTarget.dispatchEvent (eventComponent, componentName, eventName, eventArgs))
+        if ($main.dispatchEvent (eventComponent, componentName, eventName, eventArgs))
         return Boolean.TRUE;
         else
         return Boolean.FALSE;
@@ -360,7 +355,6 @@ public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3
         Component genericComponent;
         boolean notAlreadyHandled;
         String genericEventName;
-        Director genericTarget = $main;
          try
         {
         genericComponent = (Component) arg1;
@@ -377,16 +371,9 @@ public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3
         {
         throw new WrongType (e, "dispatchGenericEvent", 2, arg2);
         }
-        try
-        {
         // Scheme truthiness is an identity test against the Boolean.FALSE constant, so
         // Boolean.TRUE, 0 and "" all give true. Only that exact FALSE object gives false.
         notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-        throw new WrongType (e, "dispatchGenericEvent", 3, arg3);
-        }
         Object[] genericArgs;
         try
         {
@@ -396,7 +383,7 @@ public Object apply4 (ModuleMethod method, Object arg1, Object arg2, Object arg3
         {
         throw new WrongType (e, "dispatchGenericEvent", 4, arg4);
         }
-        genericTarget.dispatchGenericEvent (genericComponent, genericEventName, notAlreadyHandled, genericArgs);
+        $main.dispatchGenericEvent (genericComponent, genericEventName, notAlreadyHandled, genericArgs);
         return Values.empty;
 
         case 9:
@@ -430,15 +417,10 @@ public int match4 (ModuleMethod method, Object arg1, Object arg2, Object arg3, O
 
         context.value2 = arg2;
         context.value3 = arg3;
-        if (1 != 0)
-        {
         context.value4 = arg4;
         context.proc = method;
         context.pc = 4;
         return 0;
-        }
-
-        return -786428;
 
         case 14:
         if (! (arg1 instanceof Component))
