@@ -11,7 +11,7 @@ import gnu.lists.FString;
 public class strings extends ModuleBody {
     public static final ModuleMethod string$Mnappend = new ModuleMethod(new strings(), 1, "string-append", -4096);
 
-    public static FString stringAppend(Object[] args) {
+    public static FString stringAppend(Object... args) {
         StringBuilder joined = new StringBuilder();
         for (Object arg : args) {
             joined.append(arg);

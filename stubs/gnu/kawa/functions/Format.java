@@ -5,7 +5,7 @@ package gnu.kawa.functions;
  * the first element, with the next element as displayed.
  */
 public class Format {
-    public static String formatToString(int start, Object[] args) {
+    public static String formatToString(int start, Object... args) {
         String[] pieces = args[start].toString().split("~A", -1);
         StringBuilder out = new StringBuilder(pieces[0]);
         for (int i = 1; i < pieces.length; i++) {

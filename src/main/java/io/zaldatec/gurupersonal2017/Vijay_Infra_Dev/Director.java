@@ -381,12 +381,7 @@ public class Director extends Form implements Runnable {
      * androidLogForm, which does nothing with it, so the put is the only lasting effect.
      */
     public void addToFormEnvironment(Symbol name, Object value) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = name;
-        objArr[2] = this.form$Mnenvironment;
-        objArr[3] = value;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
         this.form$Mnenvironment.put(name, value);
     }
 
@@ -428,12 +423,7 @@ public class Director extends Form implements Runnable {
      * therefore share a name with a component.
      */
     public void addToGlobalVarEnvironment(Symbol name, Object value) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = name;
-        objArr[2] = this.global$Mnvar$Mnenvironment;
-        objArr[3] = value;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
         this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
@@ -548,12 +538,7 @@ public class Director extends Form implements Runnable {
         // The key is "any$" + simple class name + "$" + event name; a Label raising Click looks up
         // any$Label$Click. A different runtime class name for a component changes which handler is
         // found.
-        Object[] objArr = new Object[4];
-        objArr[0] = "any$";
-        objArr[1] = getSimpleName(component);
-        objArr[2] = "$";
-        objArr[3] = eventName;
-        SimpleSymbol fullName = misc.string$To$Symbol(strings.stringAppend(objArr));
+        SimpleSymbol fullName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
         Object handler = lookupInFormEnvironment(fullName);
         if (handler != Boolean.FALSE) {
             try {
@@ -1000,52 +985,36 @@ public class Director extends Form implements Runnable {
         ModuleInfo.register(this);
         Director$frame frame = new Director$frame();
         frame.$main = this;
-        SimpleSymbol simpleSymbol = SYM_GET_SIMPLE_NAME;
         // The last argument packs the argument count as (max << 12) | min. 4097 means exactly one
         // argument, 8194 exactly two, 8193 one or two (lookup-in-form-environment with its
         // optional default), 16388 exactly four, and 0 none.
-        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, simpleSymbol, 4097);
-        SimpleSymbol simpleSymbol2 = SYM_ANDROID_LOG_FORM;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, simpleSymbol2, 4097);
-        SimpleSymbol simpleSymbol3 = SYM_ADD_TO_FORM_ENVIRONMENT;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, simpleSymbol3, 8194);
-        SimpleSymbol simpleSymbol4 = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, simpleSymbol4, 8193);
-        SimpleSymbol simpleSymbol5 = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, simpleSymbol5, 4097);
-        SimpleSymbol simpleSymbol6 = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, simpleSymbol6, 8194);
-        SimpleSymbol simpleSymbol7 = SYM_ADD_TO_EVENTS;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, simpleSymbol7, 8194);
-        SimpleSymbol simpleSymbol8 = SYM_ADD_TO_COMPONENTS;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, simpleSymbol8, 16388);
-        SimpleSymbol simpleSymbol9 = SYM_ADD_TO_GLOBAL_VARS;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, simpleSymbol9, 8194);
-        SimpleSymbol simpleSymbol10 = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, simpleSymbol10, 4097);
-        SimpleSymbol simpleSymbol11 = SYM_SEND_ERROR;
-        this.send$Mnerror = new ModuleMethod(frame, 12, simpleSymbol11, 4097);
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol simpleSymbol12 = SYM_DISPATCH_EVENT;
-        this.dispatchEvent = new ModuleMethod(frame, 14, simpleSymbol12, 16388);
-        SimpleSymbol simpleSymbol13 = SYM_DISPATCH_GENERIC_EVENT;
-        this.dispatchGenericEvent = new ModuleMethod(frame, 15, simpleSymbol13, 16388);
-        SimpleSymbol simpleSymbol14 = SYM_LOOKUP_HANDLER;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 16, simpleSymbol14, 8194);
-        // The source-location property lets errors raised from this thunk be traced to the runtime
-        // source.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime7371187460304877459.scm:615");
+        this.dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
         // These thunks live in static fields that every constructor call reassigns, so they always
         // belong to the most recently constructed form.
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        // The source-location property lets errors raised from this thunk be traced to the runtime
+        // source.
+        nullValueThunk.setProperty("source-location", "/tmp/runtime7371187460304877459.scm:615");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
-        SimpleSymbol simpleSymbol15 = SYM_DIRECTOR_BACK_PRESSED;
         // Run() binds this method under SYM_DIRECTOR_BACK_PRESSED, and lookupHandler must build the
         // same name from "Director" and "BackPressed". The symbol text and the component and event
         // names must agree.
-        this.Director$BackPressed = new ModuleMethod(frame, 20, simpleSymbol15, 0);
+        this.Director$BackPressed = new ModuleMethod(frame, 20, SYM_DIRECTOR_BACK_PRESSED, 0);
         label1Thunk = new ModuleMethod(frame, 21, null, 0);
         label1DeferredThunk = new ModuleMethod(frame, 22, null, 0);
         label2Thunk = new ModuleMethod(frame, 23, null, 0);
@@ -1103,16 +1072,11 @@ public class Director extends Form implements Runnable {
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // Each run starts from fresh environments and empty queues, so running the body again
         // rebuilds state rather than adding to the old queues.
-        Environment make = Environment.make(misc.symbol$To$String(SYM_DIRECTOR));
-        this.form$Mnenvironment = make;
-        Object[] objArr = new Object[2];
-        objArr[0] = misc.symbol$To$String(SYM_DIRECTOR);
-        objArr[1] = "-global-vars";
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_DIRECTOR));
         // Globals live in a separate environment named Director-global-vars, so a global and a
         // component with the same name do not collide.
-        FString globalVarsName = strings.stringAppend(objArr);
-        Environment make2 = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
-        this.global$Mnvar$Mnenvironment = make2;
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_DIRECTOR), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // This stays cleared until $define publishes the form.
         Director = null;
         this.form$Mnname$Mnsymbol = SYM_DIRECTOR;
