@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -499,20 +498,13 @@ public class High extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        // These three lines reduce to "environment is not null". A null environment gives x = 1,
-        // so i is 2 and bit 0 is clear; a live one gives i = 1 and bit 0 is set. Only then is
-        // isBound consulted, so a lookup made before run() builds the environment returns the
-        // default instead of throwing.
-        boolean x = this.form$Mnenvironment == null;
-        int i = (x ? 1 : 0) + 1;
-        boolean x2 = (i & 1) != 0;
-        if (x2) {
-            x2 = this.form$Mnenvironment.isBound(name);
-        }
+        // isBound is consulted only when the environment exists, so a lookup made before run()
+        // builds the environment returns the default instead of throwing.
+        boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name);
         // An unbound name and a null environment both fall through to the default. Callers that
         // pass no default get Boolean.FALSE, so a name bound to FALSE cannot be told apart from an
         // unbound one.
-        if (x2) {
+        if (bound) {
             return this.form$Mnenvironment.get(name);
         }
         return default$Mnvalue;
@@ -617,8 +609,7 @@ public class High extends Form implements Runnable {
                 // raised the event, and to FALSE for any other component. Only a PermissionNeeded
                 // event on the form goes to processException; every other permission failure
                 // becomes a PermissionDenied call for that component and event.
-                boolean x = this == component;
-                Object comp = x ? IsEqual.apply(eventName, "PermissionNeeded") : x ? Boolean.TRUE : Boolean.FALSE;
+                Object comp = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
                 // The identity test against Boolean.FALSE works because autoboxing the result of
                 // IsEqual goes through Boolean.valueOf, which yields the shared FALSE instance. A
                 // freshly constructed Boolean would slip past this test.
@@ -657,10 +648,9 @@ public class High extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                boolean x = this == component;
                 // This is the same selection as in dispatchEvent: only the form's own
                 // PermissionNeeded event goes to processException.
-                Object comp = x ? IsEqual.apply(eventName, "PermissionNeeded") : x ? Boolean.TRUE : Boolean.FALSE;
+                Object comp = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
                 if (comp == Boolean.FALSE) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else {
@@ -749,7 +739,6 @@ public class High extends Form implements Runnable {
                     // addToComponents.
                     Object componentInfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object component$Mntype = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -831,7 +820,6 @@ public class High extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, initRest);
                     }
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object init$Mnthunk = lists.cadddr.apply1(componentInfo);
                     // FALSE marks a component with no property thunk. Any other thunk is called
                     // for its side effects and its result is ignored.
@@ -850,7 +838,6 @@ public class High extends Form implements Runnable {
                     }
                     Object componentInfo = pair.getCar();
                     Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize runs only after every component has its properties, in
                     // declaration order, and each component is read back from its field.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -871,11 +858,8 @@ public class High extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] args) {
         try {
-            LList symbols = LList.makeList(args, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
-            Object rest = symbols;
+            Object rest = LList.makeList(args, 0);
             while (rest != LList.Empty) {
                 Pair pair;
                 try {
@@ -897,7 +881,7 @@ public class High extends Form implements Runnable {
             }
             // string-append is applied to the whole list at once, and the result must be a
             // CharSequence to become a symbol.
-            Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+            Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
             CharSequence sequence;
             try {
                 sequence = (CharSequence) joined;
