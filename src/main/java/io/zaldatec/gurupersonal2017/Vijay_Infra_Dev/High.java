@@ -605,15 +605,15 @@ public class High extends Form implements Runnable {
                 return true;
             } catch (PermissionException e) {
                 e.printStackTrace();
-                // comp works out to IsEqual(eventName, "PermissionNeeded") when the form itself
+                // The flag works out to IsEqual(eventName, "PermissionNeeded") when the form itself
                 // raised the event, and to FALSE for any other component. Only a PermissionNeeded
                 // event on the form goes to processException; every other permission failure
                 // becomes a PermissionDenied call for that component and event.
-                Object comp = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
+                Object formPermissionNeeded = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
                 // The identity test against Boolean.FALSE works because autoboxing the result of
                 // IsEqual goes through Boolean.valueOf, which yields the shared FALSE instance. A
                 // freshly constructed Boolean would slip past this test.
-                if (comp == Boolean.FALSE) {
+                if (formPermissionNeeded == Boolean.FALSE) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                     return false;
                 }
@@ -650,8 +650,8 @@ public class High extends Form implements Runnable {
                 e.printStackTrace();
                 // This is the same selection as in dispatchEvent: only the form's own
                 // PermissionNeeded event goes to processException.
-                Object comp = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
-                if (comp == Boolean.FALSE) {
+                Object formPermissionNeeded = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : Boolean.FALSE;
+                if (formPermissionNeeded == Boolean.FALSE) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else {
                     processException(e);
